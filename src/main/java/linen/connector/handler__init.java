@@ -1,0 +1,49 @@
+package linen.connector;
+
+import clojure.lang.AFn;
+import clojure.lang.IFn;
+import clojure.lang.IPersistentMap;
+import clojure.lang.LockingTransaction;
+import clojure.lang.PersistentList;
+import clojure.lang.RT;
+import clojure.lang.Symbol;
+import clojure.lang.Tuple;
+import clojure.lang.Var;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+public class handler__init {
+
+public static Var inNsVar;
+public static AFn nsSymbol;
+public static AFn coreSymbol;
+public static Var connectorVar;
+public static AFn connectorMeta;
+static {
+	__init0();
+	clojure.lang.Compiler.pushNSandLoader(RT.classForName("linen.connector.handler__init").getClassLoader());
+	try {
+		load();
+	} finally {
+		Var.popThreadBindings();
+	}
+}public static void load(){
+	((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
+	((IFn)(new handler$loading__6434__auto____180())).invoke();
+	if(!(((Symbol)(nsSymbol)).equals(coreSymbol))) {
+		LockingTransaction.runInTransaction((Callable)(new handler$fn__239()));
+	}
+	((IFn)(new handler$fn__242())).invoke();
+	connectorVar.setMeta((IPersistentMap)connectorMeta);
+	connectorVar.bindRoot(new handler$connector());
+}
+
+public static void __init0(){
+	inNsVar = (Var)RT.var("clojure.core", "in-ns");
+	nsSymbol = (AFn)(Symbol.intern((String)null, "linen.connector.handler"));
+	coreSymbol = (AFn)(Symbol.intern((String)null, "clojure.core"));
+	connectorVar = (Var)RT.var("linen.connector.handler", "connector");
+	connectorMeta = (AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList((new Object[]{Tuple.create(Symbol.intern((String)null, "program-handler"), Symbol.intern((String)null, "module-handler"))}))), RT.keyword(null, "line"), (Number)13, RT.keyword(null, "column"), (Number)1, RT.keyword(null, "file"), (String)("linen/connector/handler.clj")));
+}
+}

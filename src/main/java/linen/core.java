@@ -1,0 +1,63 @@
+package linen;
+
+import clojure.lang.IFn;
+import clojure.lang.RT;
+import clojure.lang.Util;
+import clojure.lang.Var;
+
+public class core {
+	
+	private final static Var mainVar = Var.internPrivate("linen.core", "-main");
+	private final static Var equalsVar = Var.internPrivate("linen.core", "-equals");
+	private final static Var toStringVar = Var.internPrivate("linen.core", "-toString");
+	private final static Var hashCodeVar = Var.internPrivate("linen.core", "-hashCode");
+	private final static Var cloneVar = Var.internPrivate("linen.core", "-clone");
+	
+	static {
+		Util.loadWithClass("/linen/core", core.class);
+	}
+	
+	@Override public boolean equals (final Object object) {
+		final Var equals = equalsVar;
+		final Object function = equals.isBound() ? equals.get() : null;
+		return function != null ? (boolean) ((IFn) function).invoke(this, object) : super.equals(object);
+	}
+	
+	@Override public String toString () {
+		final Var toString = toStringVar;
+		final Object function = toString.isBound() ? toString.get() : null;
+		return function != null ? (String) ((IFn) function).invoke(this) : super.toString();
+	}
+	
+	@Override public int hashCode () {
+		final Var hashCode = hashCodeVar;
+		final Object function = hashCode.isBound() ? hashCode.get() : null;
+		return function != null ? ((Number) ((IFn) function).invoke(this)).intValue() : super.hashCode();
+	}
+	
+	@Override public Object clone () {
+		try {
+			final Var clone = cloneVar;
+			final Object function = clone.isBound() ? clone.get() : null;
+			return function != null ? ((IFn) function).invoke(this) : super.clone();
+		}
+		catch (final Throwable throwable) {
+			throw sneakyThrow(throwable);
+		}
+	}
+	
+	public static void main (final String[] args) {
+		final Var main = mainVar;
+		final Object function = main.isBound() ? main.get() : null;
+		if (function != null)
+			((IFn) function).applyTo(RT.seq(args));
+		else
+			throw new UnsupportedOperationException("linen.core/-main not defined");
+	}
+	
+	// Rethrows any throwable without declaring it; the return type only lets callers write "throw".
+	private static <T extends Throwable> RuntimeException sneakyThrow (final Throwable throwable) throws T {
+		throw (T) throwable;
+	}
+	
+}
