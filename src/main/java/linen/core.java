@@ -14,7 +14,12 @@ public class core {
 	private final static Var cloneVar = Var.internPrivate("linen.core", "-clone");
 	
 	static {
-		Util.loadWithClass("/linen/core", core.class);
+		try {
+			Util.loadWithClass("/linen/core", core.class);
+		}
+		catch (final Exception exception) {
+			throw sneakyThrow(exception);
+		}
 	}
 	
 	@Override public boolean equals (final Object object) {

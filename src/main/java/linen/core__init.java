@@ -103,7 +103,9 @@ public class core__init {
         ((IFn)inNsVar.getRawRoot()).invoke(linenCoreNs);
         ((IFn)(new core$loading__6434__auto____587())).invoke();
         if(!((Symbol)linenCoreNs).equals(clojureCoreNs)){
+            try{
             LockingTransaction.runInTransaction((Callable)(new core$fn__1297()));
+            }catch(Exception e){throw clojure.lang.Util.sneakyThrow(e);}
         }
         ((Var) evaluateVar).setMeta((IPersistentMap) evaluateInitMeta);
         ((Var) runModuleVar).setMeta((IPersistentMap) runModuleInitMeta);

@@ -13,7 +13,11 @@ private static final Var toString__var = Var.internPrivate("linen.connector.hand
 private static final Var hashCode__var = Var.internPrivate("linen.connector.handler", "-hashCode");
 private static final Var clone__var = Var.internPrivate("linen.connector.handler", "-clone");
 static{
+	try {
 	Util.loadWithClass("/linen/connector/handler", handler.class);
+	} catch(Exception e) {
+		throw sneakyThrow(e);
+	}
 }
 
 public boolean equals(Object obj) {

@@ -32,7 +32,9 @@ static {
 	((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
 	((IFn)(new handler$loading__6434__auto____180())).invoke();
 	if(!(((Symbol)(nsSymbol)).equals(coreSymbol))) {
+		try {
 		LockingTransaction.runInTransaction((Callable)(new handler$fn__239()));
+		} catch(Exception e) {throw clojure.lang.Util.sneakyThrow(e);}
 	}
 	((IFn)(new handler$fn__242())).invoke();
 	connectorVar.setMeta((IPersistentMap)connectorMeta);
