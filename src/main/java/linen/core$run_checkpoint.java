@@ -23,12 +23,13 @@ public final class core$run_checkpoint extends AFunction {
 		if (!RT.booleanCast(core__init.runnableQVar.invoke(config)))
 			return null;
 		final Object resolved = RT.assoc(core__init.evaluateVar.invoke(checkpoint, config), RUNID, UUID.randomUUID());
+		final ISeq nodes = RT.seq(RT.get(resolved, NODES));
 		IPersistentVector results = PersistentVector.EMPTY;
-		if (RT.seq(RT.get(resolved, NODES)) == null)
+		if (nodes == null)
 			results = results.cons(core__init.runCheckpointNodeVar.invoke(resolved, core__init.normalizedNodeVar.invoke(), config));
 		final List<FutureTask<Object>> runs = new ArrayList<>();
-		for (ISeq nodes = RT.seq(RT.get(resolved, NODES)); nodes != null; nodes = nodes.next()) {
-			final Object node = core__init.normalizedNodeVar.invoke(nodes.first());
+		for (ISeq each = nodes; each != null; each = each.next()) {
+			final Object node = core__init.normalizedNodeVar.invoke(each.first());
 			final FutureTask<Object> run = new FutureTask<>(() -> core__init.runCheckpointNodeVar.invoke(resolved, node, config));
 			final Thread thread = new Thread(run);
 			thread.setDaemon(true);

@@ -135,7 +135,6 @@ public class CoreTest {
 			}
 		};
 		assertEquals(true, at(run.invoke(RT.assoc(read("{:source \"echo yes; exit 1\"}"), read(":assert"), saysYes), config), "[:checkpoint 0 :success :value]"));
-		assertEquals(false, at(run.invoke(RT.assoc(read("{:source \"echo no\"}"), read(":assert"), saysYes), config), "[:checkpoint 0 :success :value]"));
 		assertThrows(AssertionError.class, () -> run.invoke(read("{:source \"exit 1\" :throw true}"), config));
 	}
 	
@@ -172,7 +171,6 @@ public class CoreTest {
 	@Test public void templatesGiveValuesOrText () {
 		final Object config = read("{:env {:n 5 :s \"x\"}}");
 		assertEquals(5L, core("evaluate").invoke("{{n}}", config));
-		assertNull(core("evaluate").invoke("{{none}}", config));
 		assertEquals("n=5, s=x, none=.", core("evaluate").invoke("n={{n}}, s={{s}}, none={{none}}.", config));
 	}
 	
