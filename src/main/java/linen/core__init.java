@@ -12,7 +12,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 /**
  *   Core namespace for Linen
@@ -101,10 +100,10 @@ public class core__init {
 
     public static void load(){
         ((IFn)inNsVar.getRawRoot()).invoke(linenCoreNs);
-        ((IFn)(new core$loading__6434__auto____587())).invoke();
-        if(!((Symbol)linenCoreNs).equals(clojureCoreNs)){
+        new core$loading__6434__auto____587().invoke();
+        if(!linenCoreNs.equals(clojureCoreNs)){
             try{
-            LockingTransaction.runInTransaction((Callable)(new core$fn__1297()));
+            LockingTransaction.runInTransaction(new core$fn__1297());
             }catch(Exception e){throw clojure.lang.Util.sneakyThrow(e);}
         }
         ((Var) evaluateVar).setMeta((IPersistentMap) evaluateInitMeta);
@@ -172,8 +171,8 @@ public class core__init {
 
     public static void __init0(){
         inNsVar = ((Var)RT.var("clojure.core", "in-ns"));
-        linenCoreNs = ((AFn)(Symbol.intern((String)null, "linen.core")));
-        clojureCoreNs = ((AFn)(Symbol.intern((String)null, "clojure.core")));
+        linenCoreNs = Symbol.intern(null, "linen.core");
+        clojureCoreNs = Symbol.intern(null, "clojure.core");
         evaluateVar = ((Var)RT.var("linen.core", "evaluate"));
         evaluateInitMeta = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "declared"), Boolean.TRUE, RT.keyword((String)null, "line"), Integer.valueOf(19), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "linen/core.clj"}));
         runModuleVar = ((Var)RT.var("linen.core", "run-module"));
@@ -187,11 +186,11 @@ public class core__init {
         reduceOutputsVar = ((Var)RT.var("linen.core", "reduce-outputs"));
         reduceOutputsInitMeta = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "declared"), Boolean.TRUE, RT.keyword((String)null, "line"), Integer.valueOf(19), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "linen/core.clj"}));
         addEncoderVar = ((Var)RT.var("cheshire.generate", "add-encoder"));
-        runnableClass = ((Object)(RT.classForName("java.lang.Runnable")));
+        runnableClass = RT.classForName("java.lang.Runnable");
         encodeStrVar = ((Var)RT.var("cheshire.generate", "encode-str"));
         checkpointBindingKeysVar = ((Var)RT.var("linen.core", "checkpoint-binding-keys"));
         checkpointBindingKeysMeta = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "line"), Integer.valueOf(26), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "linen/core.clj"}));
-        checkpointBindingKeysValue = ((AFn)(PersistentHashSet.create(RT.keyword((String)null, "exit"), RT.keyword((String)null, "success"), RT.keyword((String)null, "stderr"), RT.keyword((String)null, "stdout"))));
+        checkpointBindingKeysValue = PersistentHashSet.create(RT.keyword(null, "exit"), RT.keyword(null, "success"), RT.keyword(null, "stderr"), RT.keyword(null, "stdout"));
         runnableQVar = ((Var)RT.var("linen.core", "runnable?"));
         runnableQMeta = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "config")))), RT.keyword((String)null, "line"), Integer.valueOf(30), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "linen/core.clj"}));
         boolQVar = ((Var)RT.var("linen.core", "bool?"));
@@ -232,7 +231,7 @@ public class core__init {
         runModuleMeta = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "module**"), RT.map(new Object[]{Symbol.intern((String)null, "env*"), RT.keyword((String)null, "env"), RT.keyword((String)null, "or"), RT.map(new Object[]{Symbol.intern((String)null, "env*"), RT.map(new Object[]{})}), RT.keyword((String)null, "as"), Symbol.intern((String)null, "config*")})))), RT.keyword((String)null, "doc"), "Runs a given module and config.\n  ", RT.keyword((String)null, "line"), Integer.valueOf(343), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "linen/core.clj"}));
         configKeysetVar = ((Var)RT.var("linen.core", "config-keyset"));
         configKeysetMeta = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "line"), Integer.valueOf(383), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "linen/core.clj", RT.keyword((String)null, "doc"), "The required keyset for the global config map.\n  "}));
-        configKeysetValue = ((AFn)(PersistentHashSet.create(RT.keyword((String)null, "effective"), RT.keyword((String)null, "main"))));
+        configKeysetValue = PersistentHashSet.create(RT.keyword(null, "effective"), RT.keyword(null, "main"));
         configPreCheckVar = ((Var)RT.var("linen.core", "config-pre-check"));
         configPreCheckMeta = ((AFn)RT.map(new Object[]{RT.keyword((String)null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern((String)null, "config")))), RT.keyword((String)null, "doc"), "Checks to be sure the global config is well-formed.\n  ", RT.keyword((String)null, "line"), Integer.valueOf(389), RT.keyword((String)null, "column"), Integer.valueOf(1), RT.keyword((String)null, "file"), "linen/core.clj"}));
         genvVar = ((Var)RT.var("linen.core", "genv"));

@@ -11,7 +11,6 @@ import clojure.lang.Tuple;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 public class handler__init {
 
@@ -30,22 +29,22 @@ static {
 	}
 }public static void load(){
 	((IFn)(inNsVar.getRawRoot())).invoke(nsSymbol);
-	((IFn)(new handler$loading__6434__auto____180())).invoke();
-	if(!(((Symbol)(nsSymbol)).equals(coreSymbol))) {
+	new handler$loading__6434__auto____180().invoke();
+	if(!nsSymbol.equals(coreSymbol)) {
 		try {
-		LockingTransaction.runInTransaction((Callable)(new handler$fn__239()));
+		LockingTransaction.runInTransaction(new handler$fn__239());
 		} catch(Exception e) {throw clojure.lang.Util.sneakyThrow(e);}
 	}
-	((IFn)(new handler$fn__242())).invoke();
+	new handler$fn__242().invoke();
 	connectorVar.setMeta((IPersistentMap)connectorMeta);
 	connectorVar.bindRoot(new handler$connector());
 }
 
 public static void __init0(){
-	inNsVar = (Var)RT.var("clojure.core", "in-ns");
-	nsSymbol = (AFn)(Symbol.intern((String)null, "linen.connector.handler"));
-	coreSymbol = (AFn)(Symbol.intern((String)null, "clojure.core"));
-	connectorVar = (Var)RT.var("linen.connector.handler", "connector");
-	connectorMeta = (AFn)(RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList((new Object[]{Tuple.create(Symbol.intern((String)null, "program-handler"), Symbol.intern((String)null, "module-handler"))}))), RT.keyword(null, "line"), (Number)13, RT.keyword(null, "column"), (Number)1, RT.keyword(null, "file"), (String)("linen/connector/handler.clj")));
+	inNsVar = RT.var("clojure.core", "in-ns");
+	nsSymbol = Symbol.intern(null, "linen.connector.handler");
+	coreSymbol = Symbol.intern(null, "clojure.core");
+	connectorVar = RT.var("linen.connector.handler", "connector");
+	connectorMeta = (AFn)RT.map(RT.keyword(null, "arglists"), PersistentList.create(Arrays.asList(Tuple.create(Symbol.intern(null, "program-handler"), Symbol.intern(null, "module-handler")))), RT.keyword(null, "line"), 13, RT.keyword(null, "column"), 1, RT.keyword(null, "file"), "linen/connector/handler.clj");
 }
 }
