@@ -23,27 +23,23 @@ public class core {
 	}
 	
 	@Override public boolean equals (final Object object) {
-		final Var equals = equalsVar;
-		final Object function = equals.isBound() ? equals.get() : null;
+		final Object function = equalsVar.isBound() ? equalsVar.get() : null;
 		return function != null ? (boolean) ((IFn) function).invoke(this, object) : super.equals(object);
 	}
 	
 	@Override public String toString () {
-		final Var toString = toStringVar;
-		final Object function = toString.isBound() ? toString.get() : null;
+		final Object function = toStringVar.isBound() ? toStringVar.get() : null;
 		return function != null ? (String) ((IFn) function).invoke(this) : super.toString();
 	}
 	
 	@Override public int hashCode () {
-		final Var hashCode = hashCodeVar;
-		final Object function = hashCode.isBound() ? hashCode.get() : null;
+		final Object function = hashCodeVar.isBound() ? hashCodeVar.get() : null;
 		return function != null ? ((Number) ((IFn) function).invoke(this)).intValue() : super.hashCode();
 	}
 	
 	@Override public Object clone () {
 		try {
-			final Var clone = cloneVar;
-			final Object function = clone.isBound() ? clone.get() : null;
+			final Object function = cloneVar.isBound() ? cloneVar.get() : null;
 			return function != null ? ((IFn) function).invoke(this) : super.clone();
 		}
 		catch (final Throwable throwable) {
@@ -52,8 +48,7 @@ public class core {
 	}
 	
 	public static void main (final String[] args) {
-		final Var main = mainVar;
-		final Object function = main.isBound() ? main.get() : null;
+		final Object function = mainVar.isBound() ? mainVar.get() : null;
 		if (function != null)
 			((IFn) function).applyTo(RT.seq(args));
 		else

@@ -21,8 +21,7 @@ static{
 }
 
 public boolean equals(Object obj) {
-	Var var = equals__var;
-	Object fn = var.isBound() ? var.get() : null;
+	Object fn = equals__var.isBound() ? equals__var.get() : null;
 	if(fn != null) {
 		return (boolean) ((IFn)fn).invoke(this, obj);
 	} else {
@@ -30,8 +29,7 @@ public boolean equals(Object obj) {
 	}
 }
 public String toString() {
-	Var var = toString__var;
-	Object fn = var.isBound() ? var.get() : null;
+	Object fn = toString__var.isBound() ? toString__var.get() : null;
 	if(fn != null) {
 		return (String) ((IFn)fn).invoke(this);
 	} else {
@@ -40,8 +38,7 @@ public String toString() {
 }
 
 public int hashCode() {
-	Var var = hashCode__var;
-	Object fn = var.isBound() ? var.get() : null;
+	Object fn = hashCode__var.isBound() ? hashCode__var.get() : null;
 	if(fn != null) {
 		return ((Number) ((IFn)fn).invoke(this)).intValue();
 	} else {
@@ -51,8 +48,7 @@ public int hashCode() {
 
 public Object clone() {
 	try {
-		Var var = clone__var;
-		Object fn = var.isBound() ? var.get() : null;
+		Object fn = clone__var.isBound() ? clone__var.get() : null;
 		if(fn != null) {
 			return ((IFn)fn).invoke(this);
 		} else {
@@ -64,8 +60,7 @@ public Object clone() {
 }
 
 public static void main(String[] args) {
-	Var var = main__var;
-	Object fn = var.isBound() ? var.get() : null;
+	Object fn = main__var.isBound() ? main__var.get() : null;
 	if(fn != null) {
 		((IFn)fn).applyTo(RT.seq(args));
 	} else {
