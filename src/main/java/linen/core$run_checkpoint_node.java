@@ -2,7 +2,6 @@ package linen;
 
 import clojure.lang.AFunction;
 import clojure.lang.Atom;
-import clojure.lang.IFn;
 import clojure.lang.Keyword;
 import clojure.lang.RT;
 import clojure.lang.Util;
@@ -51,7 +50,7 @@ public final class core$run_checkpoint_node extends AFunction {
 		}
 		final Object manager = RT.get(config, NODE_MANAGER);
 		if (manager != null)
-			((Atom) RT.get(manager, NODES)).swap((IFn) RT.var("clojure.core", "assoc"), RT.get(node, NAME), node);
+			((Atom) RT.get(manager, NODES)).swap(RT.var("clojure.core", "assoc"), RT.get(node, NAME), node);
 		return core__init.assertCheckpointVar.invoke(result, node, config);
 	}
 	
